@@ -1,0 +1,4 @@
+package com.caltedor.xunta.event;
+
+public class UpdataSosPhoneEvent {
+}
