@@ -1,0 +1,5 @@
+package com.baidu.mapapi.map;
+
+/** Baidu Map SDK stand-in. */
+public class BitmapDescriptor {
+}
