@@ -77,7 +77,7 @@ public class ViewLocationActivity extends BaseActivity<MovingPathViewModel> {
     protected void initView(Bundle savedInstanceState) {
         updataToolbarBac();
         // 获取地图控件引用
-        mMapView = (MapView) findViewById(R.id.bmapView);
+        mMapView = findViewById(R.id.bmapView);
         // 开启地图的定位图层
         mBaiduMap = mMapView.getMap();
         mBaiduMap.setMyLocationEnabled(true);
@@ -93,7 +93,7 @@ public class ViewLocationActivity extends BaseActivity<MovingPathViewModel> {
         month = date.get(Calendar.MONTH) + 1;
         this.date = date.get(Calendar.DATE);
         // Locale.ENGLISH keeps ASCII digits. Month 3 and day 5 become "03" and "05".
-        tvTime.setText("" + String.format(Locale.ENGLISH, "%04d-%02d-%02d",
+        tvTime.setText(String.format(Locale.ENGLISH, "%04d-%02d-%02d",
                 year, month, this.date));
     }
 
@@ -179,7 +179,7 @@ public class ViewLocationActivity extends BaseActivity<MovingPathViewModel> {
      */
     public int dpToPx(int dp) {
         float density = getResources().getDisplayMetrics().density;
-        return Math.round((float) dp * density);
+        return Math.round(dp * density);
     }
 
 
@@ -217,7 +217,7 @@ public class ViewLocationActivity extends BaseActivity<MovingPathViewModel> {
                 year = dates[0];
                 month = dates[1];
                 ViewLocationActivity.this.date = dates[2];
-                tvTime.setText("" + String.format(Locale.ENGLISH, "%04d-%02d-%02d",
+                tvTime.setText(String.format(Locale.ENGLISH, "%04d-%02d-%02d",
                         year, month, ViewLocationActivity.this.date));
             }
 
