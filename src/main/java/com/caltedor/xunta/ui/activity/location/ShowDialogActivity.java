@@ -24,7 +24,6 @@ import com.caltedor.xunta.utils.LogUtils;
 import com.caltedor.xunta.utils.SPUtils;
 import com.caltedor.xunta.utils.ToastUtils;
 
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.EventBus;
@@ -153,8 +152,7 @@ public class ShowDialogActivity extends BaseActivity<MainViewModel> {
     }
 
     public boolean isPhone(String phone) {
-        Matcher matcher = phone_pattern.matcher(phone);
-        return matcher.matches();
+        return phone_pattern.matcher(phone).matches();
     }
 
     @Override

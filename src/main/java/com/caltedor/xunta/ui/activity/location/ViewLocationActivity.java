@@ -87,11 +87,11 @@ public class ViewLocationActivity extends BaseActivity<MovingPathViewModel> {
         mBaiduMap.setMapType(BaiduMap.MAP_TYPE_NORMAL);
         //地图相关操作
         mapConfig();
-        Calendar date = Calendar.getInstance();
-        year = date.get(Calendar.YEAR);
+        Calendar calendar = Calendar.getInstance();
+        year = calendar.get(Calendar.YEAR);
         // Calendar.MONTH is 0-based, so March gives 2 and is stored as 3.
-        month = date.get(Calendar.MONTH) + 1;
-        this.date = date.get(Calendar.DATE);
+        month = calendar.get(Calendar.MONTH) + 1;
+        this.date = calendar.get(Calendar.DATE);
         // Locale.ENGLISH keeps ASCII digits. Month 3 and day 5 become "03" and "05".
         tvTime.setText(String.format(Locale.ENGLISH, "%04d-%02d-%02d",
                 year, month, this.date));
@@ -107,11 +107,9 @@ public class ViewLocationActivity extends BaseActivity<MovingPathViewModel> {
         viewModel.findFriendLocationLiveData.observe(this, response -> {
             if (response.isSuccess()) {
                 FriendLastLocationRes.LocationRecordBean locationRecord = response.getData().getLocationRecord();
-                String latStr = locationRecord.getLat();
-                String lonStr = locationRecord.getLon();
                 // Double.valueOf throws if a coordinate string is not a number.
-                longitude = Double.valueOf(lonStr);
-                latitude = Double.valueOf(latStr);
+                longitude = Double.valueOf(locationRecord.getLon());
+                latitude = Double.valueOf(locationRecord.getLat());
                 currentLocation();
             } else {
                 ToastUtils.showToast(response.getMessage());
